@@ -1,0 +1,50 @@
+package com.lornelia.confluxcubes;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.output.TeeOutputStream;
+
+/**
+ * The game folder of a test class: the working directory (target/game), with the built mod in
+ * mods/ as a class folder, and what the game prints kept for the test to read.
+ */
+public class Game {
+
+    private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
+
+    /** Clears what an earlier test class left, copies the mod in, and keeps what is printed from now on. */
+    public static void prepare() throws IOException {
+        for (String name : new String[] { "mods", "config", "addons", "world", "debug_cube_effect.json" }) {
+            FileUtils.deleteQuietly(new File(name));
+        }
+        FileUtils.copyDirectory(new File("../classes"), new File("mods/confluxcubes"));
+        System.setOut(new PrintStream(new TeeOutputStream(new FileOutputStream(java.io.FileDescriptor.out), PRINTED), true));
+    }
+
+    public static void write(String path, String text) throws IOException {
+        FileUtils.writeStringToFile(new File(path), text, StandardCharsets.UTF_8);
+    }
+
+    public static void zip(String path, String entry, String text) throws IOException {
+        new File(path).getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(path))) {
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** What was printed since the last call. */
+    public static synchronized String printed() {
+        final String text = PRINTED.toString();
+        PRINTED.reset();
+        return text;
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Minecraft 1.12.2's ITooltipFlag.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+
+    enum TooltipFlags implements ITooltipFlag {
+        NORMAL, ADVANCED
+    }
+}

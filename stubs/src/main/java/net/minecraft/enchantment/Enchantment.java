@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft 1.12.2's Enchantment: a registry entry type only.
+package net.minecraft.enchantment;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft 1.12.2's Potion: a registry entry type only.
+package net.minecraft.potion;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Potion extends IForgeRegistryEntry.Impl<Potion> {
+}

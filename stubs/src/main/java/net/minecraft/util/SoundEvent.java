@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft 1.12.2's SoundEvent.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
+}

@@ -1,0 +1,16 @@
+// Plain stand-in for Minecraft 1.12.2's TextComponentString.
+package net.minecraft.util.text;
+
+public class TextComponentString extends TextComponentBase {
+
+    private final String text;
+
+    public TextComponentString(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String func_150260_c() {
+        return this.text;
+    }
+}

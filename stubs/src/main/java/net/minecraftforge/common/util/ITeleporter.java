@@ -1,0 +1,10 @@
+// Plain stand-in for Forge 1.12.2's ITeleporter.
+package net.minecraftforge.common.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public interface ITeleporter {
+
+    void placeEntity(World world, Entity entity, float yaw);
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for Forge 1.12.2's Event.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class Event {
+
+    private boolean canceled;
+
+    public boolean isCanceled() {
+        return this.canceled;
+    }
+
+    public void setCanceled(boolean canceled) {
+        this.canceled = canceled;
+    }
+}
