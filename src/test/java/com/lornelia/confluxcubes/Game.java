@@ -33,6 +33,12 @@ public class Game {
         FileUtils.writeStringToFile(new File(path), text, StandardCharsets.UTF_8);
     }
 
+    /** A cube variant confluxcubes:name, with one effect entry of weight 1 holding the effects; ' stands for ". */
+    public static void cube(String name, String... effects) throws IOException {
+        write("config/confluxcubes/variants/" + name + ".json", "{}");
+        write("config/confluxcubes/effects/" + name + ".json", ("{'variants': ['confluxcubes:" + name + "'], 'weight': 1, 'effects': [" + String.join(", ", effects) + "]}").replace('\'', '"'));
+    }
+
     public static void zip(String path, String entry, String text) throws IOException {
         new File(path).getParentFile().mkdirs();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(path))) {
