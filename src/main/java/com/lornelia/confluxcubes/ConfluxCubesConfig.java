@@ -9,6 +9,7 @@ public class ConfluxCubesConfig {
     
     private static String apiKey;
     private static int updateCheckDelayMilis;
+    private static String apiUrl;
 
     private final Configuration config;
     
@@ -28,6 +29,7 @@ public class ConfluxCubesConfig {
         // The value is stored in milliseconds. The default of 15 becomes 15000, and the 3600
         // maximum becomes 3,600,000, which fits an int.
         updateCheckDelayMilis = 1000 * this.config.getInt("updateCheckSeconds", "streaming", 15, 5, 3600, "The amount of seconds of delay between checking for new cubes.");
+        apiUrl = this.config.getString("apiUrl", "streaming", "https://cubeapi.example", "The address of the cube API, without a trailing slash. Each request adds its path to it.");
 
         if(this.config.hasChanged()) {
             this.config.save();
@@ -48,5 +50,9 @@ public class ConfluxCubesConfig {
     
     public static int getUpdateCheckDelay() {
         return updateCheckDelayMilis;
+    }
+    
+    public static String getApiUrl() {
+        return apiUrl;
     }
 }

@@ -47,6 +47,14 @@ public class Game {
         }
     }
 
+    /** Waits up to 30 seconds for the part to be printed; returns what was printed since the last reset. */
+    public static String waitFor(String part) throws InterruptedException {
+        for (int tries = 0; tries < 300 && !PRINTED.toString().contains(part); tries++) {
+            Thread.sleep(100);
+        }
+        return PRINTED.toString();
+    }
+
     /** What was printed since the last call. */
     public static synchronized String printed() {
         final String text = PRINTED.toString();

@@ -54,7 +54,7 @@ public class StreamDataHelper {
         data.setJWT(jwt);
         StreamerCheckPayload payload = new StreamerCheckPayload();
         payload.setData(data);
-        List<String> strings = sendPost("https://cubeapi.example/checkPending", ConfluxCubeRegistry.GSON.toJson(payload));
+        List<String> strings = sendPost(ConfluxCubesConfig.getApiUrl() + "/checkPending", ConfluxCubeRegistry.GSON.toJson(payload));
         // sendPost returns an empty list on any failure as well as on an empty body, so in both
         // cases nothing is delivered or cleared.
         if (strings.isEmpty()) {
@@ -118,7 +118,7 @@ public class StreamDataHelper {
         if(!deliveredCubes.isEmpty()) {
             Thread thread = new Thread(() -> {
                 payload.getData().setTransactions(deliveredCubes);
-                sendPost("https://cubeapi.example/clearPending", ConfluxCubeRegistry.GSON.toJson(payload));
+                sendPost(ConfluxCubesConfig.getApiUrl() + "/clearPending", ConfluxCubeRegistry.GSON.toJson(payload));
             });
             thread.start();
         }
@@ -199,7 +199,7 @@ public class StreamDataHelper {
             data.getCubes().add(cubeData);
         }
 
-        sendPost("https://cubeapi.example/variant", ConfluxCubeRegistry.GSON.toJson(payload));
+        sendPost(ConfluxCubesConfig.getApiUrl() + "/variant", ConfluxCubeRegistry.GSON.toJson(payload));
 
     }
 

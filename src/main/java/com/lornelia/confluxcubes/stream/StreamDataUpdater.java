@@ -43,7 +43,7 @@ public class StreamDataUpdater {
                 data.setApiKey(ConfluxCubesConfig.getAPIKey());
                 payload.setData(data);
 
-                List<String> lines = StreamDataHelper.sendPost("https://cubeapi.example/requestCheck", gson.toJson(payload));
+                List<String> lines = StreamDataHelper.sendPost(ConfluxCubesConfig.getApiUrl() + "/requestCheck", gson.toJson(payload));
                 if (lines.isEmpty()) {
                     return;
                 }
