@@ -2,6 +2,7 @@ package com.lornelia.confluxcubes;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -26,7 +27,7 @@ public class Game {
             FileUtils.deleteQuietly(new File(name));
         }
         FileUtils.copyDirectory(new File("../classes"), new File("mods/confluxcubes"));
-        System.setOut(new PrintStream(new TeeOutputStream(new FileOutputStream(java.io.FileDescriptor.out), PRINTED), true));
+        System.setOut(new PrintStream(new TeeOutputStream(new FileOutputStream(FileDescriptor.out), PRINTED), true));
     }
 
     public static void write(String path, String text) throws IOException {

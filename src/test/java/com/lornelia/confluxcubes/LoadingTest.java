@@ -1,6 +1,7 @@
 package com.lornelia.confluxcubes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -64,7 +65,8 @@ public class LoadingTest {
         final String written = FileUtils.readFileToString(file, StandardCharsets.UTF_8);
         assertTrue(written, written.contains("# The API key for the Twitch extension. This is required if you want Twitch integration. [default: ]\n    S:apiKey=\n"));
         assertTrue(written, written.contains("[range: 5 ~ 3600, default: 15]\n    I:updateCheckSeconds=15\n"));
-        assertTrue(!ConfluxCubesConfig.isValidStreamer() && ConfluxCubesConfig.getUpdateCheckDelay() == 15000);
+        assertFalse(ConfluxCubesConfig.isValidStreamer());
+        assertEquals(15000, ConfluxCubesConfig.getUpdateCheckDelay());
 
         final UUID key = UUID.randomUUID();
         for (int seconds : new int[] { 1, 60, 99999 }) {
