@@ -12,20 +12,15 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     private String unlocalizedName;
-    private CreativeTabs creativeTab;
 
     public Item func_77655_b(String name) {
         this.unlocalizedName = name;
         return this;
     }
 
-    public Item func_77637_a(CreativeTabs tab) {
-        this.creativeTab = tab;
-        return this;
-    }
-
+    /** getCreativeTab: none for the stand-in's plain items. */
     public CreativeTabs func_77640_w() {
-        return this.creativeTab;
+        return null;
     }
 
     /** getItemStackDisplayName: the translated name, before a stack's own name. */

@@ -5,12 +5,10 @@ import net.minecraft.client.Minecraft;
 
 public class GuiScreen {
 
-    public int field_146294_l;
     public int field_146295_m;
 
     /** setWorldAndResolution; the stand-in's GUI scale is 1, so the size is the window's. */
     public void func_146280_a(Minecraft mc, int width, int height) {
-        this.field_146294_l = width;
         this.field_146295_m = height;
     }
 
