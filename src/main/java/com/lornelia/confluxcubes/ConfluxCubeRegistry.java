@@ -181,13 +181,17 @@ public class ConfluxCubeRegistry {
     }
     
     /**
-     * Entries with no effects or no variants are dropped silently. A missing identifier aborts
-     * loading.
+     * An empty file parses to null and is skipped. Entries with no effects or no variants are
+     * dropped silently. A missing identifier aborts loading.
      */
     private void processEffect(ResourceLocation id, BufferedReader fileReader) {
         
 
         final EffectEntry entry = GSON.fromJson(fileReader, EffectEntry.class);
+        
+        if(entry == null) {
+            return;
+        }
         
         if(entry.getIdentifier() == null && id != null) {
             entry.setIdentifier(id);
@@ -195,7 +199,7 @@ public class ConfluxCubeRegistry {
         
         if(entry.getIdentifier() != null) {
             
-            if(entry.getEffects().length > 0 && entry.getVariants().length > 0) {
+            if(entry.getEffects() != null && entry.getEffects().length > 0 && entry.getVariants() != null && entry.getVariants().length > 0) {
                 this.effectEntries.put(entry.getIdentifier(), entry);
             }
         }

@@ -7,6 +7,7 @@ import com.lornelia.confluxcubes.effects.EffectEntry;
 import com.lornelia.confluxcubes.stream.GuiSpriteGenerator;
 import com.lornelia.confluxcubes.stream.PacketJWTPayload;
 import com.lornelia.confluxcubes.stream.StreamDataUpdater;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -154,7 +155,7 @@ public class ConfluxCubesMod {
                     
                     // Read again on every use, so edits apply without a restart. If the file is
                     // missing, the player gets a notice, and the FileReader then throws an
-                    // IOException that the catch reports.
+                    // IOException that the catch reports, as it reports malformed JSON.
                     final File file = new File("debug_cube_effect.json");
                     
                     if(!file.exists()) {
@@ -170,7 +171,7 @@ public class ConfluxCubesMod {
                         }
                     }
                     
-                    catch(IOException e) {
+                    catch(IOException | JsonParseException e) {
                         
                         event.getEntityPlayer().func_145747_a(new TextComponentString("Effect failed to compile! See logs for more info."));
                         LOG.catching(e);

@@ -108,7 +108,7 @@ public class Leaf {
 		}
 		
 		// Makes a boolean to split the leaf horizontal or not.
-		boolean splitH = Math.random() > 0.5;
+		boolean splitH = this.random.nextDouble() > 0.5;
 		
 		// If the width is larger, and the ratio is greater than 1.25, split vertical.
 		if (this.width > this.height && ((double) this.width / this.height) >= 1.25) {

@@ -69,6 +69,9 @@ public class CreativeTest {
         Game.write("debug_cube_effect.json", "{\"effects\": [{\"type\": \"confluxcubes:set_block\", \"blocks\": [{\"id\": \"minecraft:gold_block\"}], \"yOffset\": 3}]}");
         Main.use(2);
         assertEquals("block 0 67 -5: minecraft:gold_block\n", Game.printed());
+        Game.write("debug_cube_effect.json", "{\"effects\": [");
+        Main.use(2);
+        assertTrue(Game.printed().startsWith("chat to Player: Effect failed to compile! See logs for more info.\n"));
     }
 
     @Test

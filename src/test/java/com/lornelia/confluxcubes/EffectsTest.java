@@ -30,7 +30,7 @@ public class EffectsTest {
         Game.write("world/data/loot_tables/confluxcubes/treasure.json", "{\"pools\": [{\"rolls\": 2, \"entries\": [{\"type\": \"item\", \"name\": \"minecraft:gold_ingot\", \"weight\": 1}]}]}");
         Game.cube("player", "{'type': 'confluxcubes:particle', 'particle': 'flame', 'count': 5}", "{'type': 'confluxcubes:sound', 'sound': 'minecraft:entity.pig.ambient', 'yOffset': 1.5}",
                 "{'type': 'confluxcubes:teleport', 'x': 10, 'y': 80, 'z': 10}", "{'type': 'confluxcubes:teleport', 'y': 5, 'relative': true}",
-                "{'type': 'confluxcubes:flood_inventory', 'items': [{'id': 'minecraft:apple'}]}", "{'type': 'confluxcubes:change_dimension', 'dimension': -1}");
+                "{'type': 'confluxcubes:flood_inventory', 'items': [{'id': 'minecraft:apple', 'tag': {'display': {'Name': 'Gift'}}}]}", "{'type': 'confluxcubes:change_dimension', 'dimension': -1}");
         Game.cube("messages", "{'type': 'confluxcubes:message_player', 'message': {'text': 'Hello', 'color': 'gold'}}",
                 "{'type': 'confluxcubes:message_player', 'message': {'translate': 'itemGroup.confluxcubes'}, 'everyone': true}", "{'type': 'confluxcubes:command', 'command': 'say hi'}");
         Game.cube("failing", "{'type': 'confluxcubes:set_sphere', 'blocks': []}", "{'type': 'confluxcubes:message_player', 'message': 'Still here'}");
@@ -81,6 +81,8 @@ public class EffectsTest {
         for (ItemStack stack : Main.player.field_71071_by.field_70462_a) {
             assertEquals(ForgeRegistries.ITEMS.getValue(new ResourceLocation("apple")), stack.func_77973_b());
         }
+        Main.player.field_71071_by.field_70462_a.get(0).func_151001_c("Renamed");
+        assertEquals("Gift", Main.player.field_71071_by.field_70462_a.get(1).func_82833_r());
 
         Main.player.func_70107_b(0, 64, 0);
         Main.breakCube("confluxcubes:messages");

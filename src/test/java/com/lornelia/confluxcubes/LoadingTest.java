@@ -37,6 +37,8 @@ public class LoadingTest {
         Game.write("config/confluxcubes/variants/notes.txt", "{\"identifier\": \"other:not_json\"}");
         Game.write("config/confluxcubes/effects/boom.json", EFFECT);
         Game.write("config/confluxcubes/effects/no_variants.json", "{\"variants\": [], \"weight\": 1, \"effects\": [{\"type\": \"confluxcubes:particle\"}]}");
+        Game.write("config/confluxcubes/effects/no_variants_field.json", "{\"weight\": 1, \"effects\": [{\"type\": \"confluxcubes:particle\"}]}");
+        Game.write("config/confluxcubes/effects/empty.json", "");
         Game.zip("addons/confluxcubes/pack.zip", "assets/other/confluxcubes/variants/from_addon.json", "{}");
         new Minecraft();
         Loader.instance().loadMods(new File("mods"));

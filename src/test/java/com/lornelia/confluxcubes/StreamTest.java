@@ -2,8 +2,10 @@ package com.lornelia.confluxcubes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.lornelia.confluxcubes.stream.GuiSpriteGenerator;
 import com.lornelia.confluxcubes.stream.PurchasedCubeData;
 import com.lornelia.confluxcubes.stream.StreamDataHelper;
 
@@ -19,9 +21,12 @@ import javax.imageio.ImageIO;
 
 import cubeapi.CubeApi;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.main.Main;
 import net.minecraft.item.ItemStack;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -68,6 +73,14 @@ public class StreamTest {
             final BufferedImage image = ImageIO.read(new File("config/confluxcubes/temp/sprites/" + sprite + ".png"));
             assertEquals("32x32", image.getWidth() + "x" + image.getHeight());
         }
+        // A sprite that can't be written still closes the screen.
+        final File sprites = new File("config/confluxcubes/temp/sprites");
+        FileUtils.deleteDirectory(sprites);
+        Game.write(sprites.getPath(), "");
+        final GuiMainMenu menu = new GuiMainMenu();
+        Minecraft.func_71410_x().func_147108_a(new GuiSpriteGenerator(menu));
+        Minecraft.func_71410_x().drawFrame();
+        assertSame(menu, Minecraft.func_71410_x().field_71462_r);
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -26,5 +27,14 @@ public class MainTestTest {
         final BufferedImage drawn = ImageIO.read(image);
         assertEquals(640, drawn.getWidth());
         assertEquals(480, drawn.getHeight());
+    }
+
+    private static String layout(Leaf leaf) {
+        return leaf.split() ? layout(leaf.getFirstChild()) + layout(leaf.getSecondChild()) : leaf.getxPos() + "," + leaf.getyPos() + " " + leaf.getWidth() + "x" + leaf.getHeight() + "\n";
+    }
+
+    @Test
+    public void treesFromTheSameSeedMatch() {
+        assertEquals(layout(new Leaf(new Random(7), 0, 0, 200, 200)), layout(new Leaf(new Random(7), 0, 0, 200, 200)));
     }
 }

@@ -33,12 +33,13 @@ public class BlockData {
 	}
 
 	/**
-	 * An unknown id throws here, so the getters never return a null block or state.
+	 * An unknown id throws here, so the getters never return a null block or state. The registry
+	 * may answer an unknown id with its default block, so the block's own name must match the id.
 	 */
 	private void initialize() {
 		block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
 		
-		if (block != null) {
+		if (block != null && new ResourceLocation(id).equals(block.getRegistryName())) {
 			state = getBlock().func_176203_a(meta);
 		} else {
 			throw new RuntimeException("Could not load data for " + id);

@@ -21,14 +21,15 @@ public class ItemData {
 	public ItemStack getStack() {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 		
-		// An unknown id throws instead of returning an empty stack.
-		if (item != null) {
+		// An unknown id throws instead of returning an empty stack, also when the registry answers
+		// it with its default item.
+		if (item != null && new ResourceLocation(id).equals(item.getRegistryName())) {
 			ItemStack stack = new ItemStack(item);
 			stack.func_190920_e(count);
 			stack.func_77964_b(meta);
-			// A null tag leaves the stack without NBT.
+			// A null tag leaves the stack without NBT. Each stack gets its own copy of the tag.
 			if (tag != null) {
-				stack.func_77982_d(tag);
+				stack.func_77982_d(tag.func_74737_b());
 			}
 			return stack;
 		} else {

@@ -59,6 +59,8 @@ public class GuiSpriteGenerator extends GuiScreen {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // Without sprites no update request is sent, but the screen still closes.
+            Minecraft.func_71410_x().func_147108_a(previousScreen);
         }
     }
 
@@ -207,7 +209,7 @@ public class GuiSpriteGenerator extends GuiScreen {
                 }
             }
         } else {
-            img.setRGB(0, 0, texSize.width, gui.field_146295_m, pixelValues, 0, texSize.width);
+            img.setRGB(0, 0, texSize.width, texSize.height, pixelValues, 0, texSize.width);
         }
 
         return img;

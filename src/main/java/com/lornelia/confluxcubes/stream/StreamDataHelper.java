@@ -233,8 +233,8 @@ public class StreamDataHelper {
                 os.write(outData);
             }
 
-            // The response is decoded with the platform default charset.
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+            // The response is decoded as UTF-8, like the body sent.
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
 
                 return reader.lines().collect(Collectors.toList());
             }
