@@ -110,7 +110,7 @@ public class ConfluxCubesMod {
         
         if(ConfluxCubesConfig.isValidStreamer() && ConfluxCubesMod.needsImages) {
             
-            if(((Object) event.getGui()) instanceof GuiMainMenu) {
+            if(event.getGui() instanceof GuiMainMenu) {
                 
                 // The generator receives the menu screen it interrupted. The original event is
                 // canceled, and the flag stops this from happening on later menus.

@@ -70,7 +70,7 @@ public class BlockConfluxCube extends Block {
 			// Cube description override
 			if (tooltipText != null && !tooltipText.isEmpty()) {
 				// The tooltip value is treated as a translation key, not as literal text.
-				tooltip.add(I18n.func_135052_a(tooltipText, new Object[0]));
+				tooltip.add(I18n.func_135052_a(tooltipText));
 			}
 		}
 		// Validity

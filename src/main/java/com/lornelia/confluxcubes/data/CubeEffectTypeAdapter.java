@@ -59,12 +59,11 @@ public class CubeEffectTypeAdapter implements JsonDeserializer<CubeEffect> {
 	 * are not CubeEffect subclasses are logged and skipped.
 	 */
 	public static void loadAnnotationDeserializers(Set<ASMDataTable.ASMData> dataSet) {
-		Class<CubeEffect> baseEffectClass = CubeEffect.class;
 		for (ASMDataTable.ASMData data : dataSet) {
 			try {
 				Class<?> clazz = Class.forName(data.getClassName());
 
-				if (clazz != null && baseEffectClass.isAssignableFrom(clazz)) {
+				if (clazz != null && CubeEffect.class.isAssignableFrom(clazz)) {
 					registerCubeEffect((String) data.getAnnotationInfo().get("key"), (Class<? extends CubeEffect>) clazz);
 				} else {
 					ConfluxCubesMod.LOG.error("Could not load deserializer for {}. It is missing or not the right type.", data.getClassName());

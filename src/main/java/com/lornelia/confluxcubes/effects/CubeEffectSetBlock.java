@@ -65,8 +65,6 @@ public class CubeEffectSetBlock extends CubeEffect {
                 }
             }
         }
-        
-        return;
     }
     
     private void setxOffset(int xOffset) {

@@ -4,7 +4,6 @@ import com.lornelia.confluxcubes.data.BlockData;
 import com.lornelia.confluxcubes.data.DeserializableCubeEffect;
 import com.google.gson.annotations.Expose;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityFallingBlock;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.math.BlockPos;
@@ -30,9 +29,9 @@ public class CubeEffectSpawnFallingEntity extends CubeEffect {
     @Override
     public void applyBlockEffect(WorldServer world, BlockPos pos, EntityPlayerMP player) {
         // Requires fallingBlock to be set before this runs.
-        Entity instance = new EntityFallingBlock(world, pos.func_177958_n() + xOffset, pos.func_177956_o() + yOffset, pos.func_177952_p() + zOffset, fallingBlock.getBlockState());
+        EntityFallingBlock instance = new EntityFallingBlock(world, pos.func_177958_n() + xOffset, pos.func_177956_o() + yOffset, pos.func_177952_p() + zOffset, fallingBlock.getBlockState());
         // Start the fall timer above zero
-        ((EntityFallingBlock) instance).field_145812_b = 1;
+        instance.field_145812_b = 1;
         // Added to the world only after the timer is set, so its first tick already sees the
         // raised value.
         world.func_72838_d(instance);

@@ -56,7 +56,7 @@ public class EffectEntry {
                 ConfluxCubesMod.LOG.error("Caught an exception while processing effect {}. This should be reported to the mod author.", effect.getType());
                 ConfluxCubesMod.LOG.catching(e);
                 // The player sees a red translated warning. The details go only to the log.
-                ITextComponent component = new TextComponentTranslation("warning.confluxcubes.effect", new Object[0]);
+                ITextComponent component = new TextComponentTranslation("warning.confluxcubes.effect");
                 component.func_150256_b().func_150238_a(TextFormatting.RED);
                 player.func_145747_a(component);
             }

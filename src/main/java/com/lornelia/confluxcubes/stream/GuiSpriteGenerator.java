@@ -70,7 +70,7 @@ public class GuiSpriteGenerator extends GuiScreen {
         GlStateManager.func_179096_D();
         // The projection spans width * 16 / iconSize units, so each 16-unit cell fills iconSize
         // pixels. Example: 1920 px at iconSize 32 gives 960 units, which is 60 cells across.
-        GlStateManager.func_179130_a(0.0D, (double) displayRes.width * 16F / (double) iconSize, (double) displayRes.height * 16F / (double) iconSize, 0.0D, 1000.0D, 3000.0D);
+        GlStateManager.func_179130_a(0.0D, (double) displayRes.width * 16F / iconSize, (double) displayRes.height * 16F / iconSize, 0.0D, 1000.0D, 3000.0D);
         GlStateManager.func_179128_n(5888);
         // Colour and depth are cleared first so earlier frame contents do not show behind the
         // icons.

@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -116,11 +115,10 @@ public class StreamDataHelper {
         // No request is made when nothing was delivered. The blocking POST runs on its own thread,
         // and transactions are attached to the payload there, after every item has been given.
         if(!deliveredCubes.isEmpty()) {
-            Thread thread = new Thread(() -> {
+            new Thread(() -> {
                 payload.getData().setTransactions(deliveredCubes);
                 sendPost(ConfluxCubesConfig.getApiUrl() + "/clearPending", ConfluxCubeRegistry.GSON.toJson(payload));
-            });
-            thread.start();
+            }).start();
         }
     }
 
@@ -213,9 +211,9 @@ public class StreamDataHelper {
         try {
             URL url = new URL(urlS);
 
-            URLConnection connection = url.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
-            ((HttpURLConnection) connection).setRequestMethod("POST");
+            connection.setRequestMethod("POST");
 
             connection.setDoOutput(true);
             connection.setDoInput(true);
@@ -223,8 +221,8 @@ public class StreamDataHelper {
             // Fixed-length mode needs the exact byte count, not the char count. For example, "é"
             // is 1 char but 2 UTF-8 bytes.
             byte[] outData = body.getBytes(StandardCharsets.UTF_8);
-            ((HttpURLConnection) connection).setFixedLengthStreamingMode(outData.length);
-            ((HttpURLConnection) connection).setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            connection.setFixedLengthStreamingMode(outData.length);
+            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
 
             // Streaming mode and headers must be set before this point.
             connection.connect();

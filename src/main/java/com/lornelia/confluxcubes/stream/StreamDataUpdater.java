@@ -34,7 +34,7 @@ public class StreamDataUpdater {
             lastUpdateMilis = currentTime;
 
             //Sending update request here!
-            Thread thread = new Thread(() -> {
+            new Thread(() -> {
 
                 // Only @Expose fields are written, here the apiKey inside data.
                 Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setPrettyPrinting().create();
@@ -49,8 +49,7 @@ public class StreamDataUpdater {
                 }
                 String response = lines.get(0);
                 Minecraft.func_71410_x().func_152344_a(()-> ConfluxCubesMod.NETWORK.sendToServer(new PacketJWTPayload(response)));
-            });
-            thread.start();
+            }).start();
 
         }
     }
