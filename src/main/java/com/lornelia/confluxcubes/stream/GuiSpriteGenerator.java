@@ -66,12 +66,12 @@ public class GuiSpriteGenerator extends GuiScreen {
 
     private void drawItems() {
         Dimension displayRes = getDisplayRes();
-        GlStateManager.func_179128_n(5889);
+        GlStateManager.func_179128_n(GL11.GL_PROJECTION);
         GlStateManager.func_179096_D();
         // The projection spans width * 16 / iconSize units, so each 16-unit cell fills iconSize
         // pixels. Example: 1920 px at iconSize 32 gives 960 units, which is 60 cells across.
         GlStateManager.func_179130_a(0.0D, (double) displayRes.width * 16F / iconSize, (double) displayRes.height * 16F / iconSize, 0.0D, 1000.0D, 3000.0D);
-        GlStateManager.func_179128_n(5888);
+        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
         // Colour and depth are cleared first so earlier frame contents do not show behind the
         // icons.
         GlStateManager.func_179082_a(0F, 0F, 0F, 0F);
