@@ -8,7 +8,7 @@ import net.minecraftforge.common.config.Configuration;
 public class ConfluxCubesConfig {
     
     private static String apiKey;
-    private static int updateCheckDelayMilis;
+    private static int updateCheckDelayMillis;
     private static String apiUrl;
 
     private final Configuration config;
@@ -28,7 +28,7 @@ public class ConfluxCubesConfig {
         apiKey = this.config.getString("apiKey", "streaming", "", "The API key for the Twitch extension. This is required if you want Twitch integration.");
         // The value is stored in milliseconds. The default of 15 becomes 15000, and the 3600
         // maximum becomes 3,600,000, which fits an int.
-        updateCheckDelayMilis = 1000 * this.config.getInt("updateCheckSeconds", "streaming", 15, 5, 3600, "The amount of seconds of delay between checking for new cubes.");
+        updateCheckDelayMillis = 1000 * this.config.getInt("updateCheckSeconds", "streaming", 15, 5, 3600, "The amount of seconds of delay between checking for new cubes.");
         apiUrl = this.config.getString("apiUrl", "streaming", "https://cubeapi.example", "The address of the cube API, without a trailing slash. Each request adds its path to it.");
 
         if(this.config.hasChanged()) {
@@ -49,7 +49,7 @@ public class ConfluxCubesConfig {
     }
     
     public static int getUpdateCheckDelay() {
-        return updateCheckDelayMilis;
+        return updateCheckDelayMillis;
     }
     
     public static String getApiUrl() {

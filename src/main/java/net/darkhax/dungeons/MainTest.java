@@ -40,11 +40,11 @@ public class MainTest {
         }
     }
 
-    public static void main(String... strings) {
+    public static void main(String... args) {
         try {
             Thread.sleep(10000);
-        } catch (InterruptedException e1) {
-            e1.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
         final List<Leaf> leafs = new ArrayList<>();
         final Random rand = new Random();

@@ -107,7 +107,7 @@ public class StreamTest {
         assertTrue(post("/checkPending", "{'data': {'JWT': '" + token + "'}}").get(0).matches("\\[\\{\"variant\":\"confluxcubes:unknown\".*\"transactionId\":4}]"));
 
         final PurchasedCubeData decoded = ConfluxCubeRegistry.GSON.fromJson("{'data': {'cubes': [{'variant': 'confluxcubes:tower', 'viewerName': 'Erin', 'anonymous': false, 'message': 'Hi'}]}}", PurchasedCubeData.class);
-        StreamDataHelper.processBackenResponse(decoded, Main.player);
+        StreamDataHelper.processBackendResponse(decoded, Main.player);
         assertTrue(Game.waitFor("Erin").contains("chat to Player: [green, italic] Erin sent you a Tower Cube: Hi\n"));
         assertEquals("{id:\"confluxcubes:tower\",Count:1,Damage:0,tag:{display:{Lore:[\"Sent by Erin\"]}}}", inventory.get(3).toString());
     }

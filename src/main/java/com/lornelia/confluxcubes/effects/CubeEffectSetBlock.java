@@ -51,17 +51,17 @@ public class CubeEffectSetBlock extends CubeEffect {
         for (int x = 0; x < xLength; x++) {
             for (int y = 0; y < yLength; y++) {
                 for (int z = 0; z < zLength; z++) {
-                    BlockPos pos2 = base.func_177982_a(x, y, z);
-                    IBlockState state2 = world.func_180495_p(pos2);
+                    BlockPos cellPos = base.func_177982_a(x, y, z);
+                    IBlockState cellState = world.func_180495_p(cellPos);
                     // Only replaceable blocks are overwritten unless replaceBlocks is set
-                    if (!replaceBlocks && !state2.func_177230_c().func_176200_f(world, pos2)) {
+                    if (!replaceBlocks && !cellState.func_177230_c().func_176200_f(world, cellPos)) {
                         continue;
                     }
                     
                     // Each cell draws on its own, so a pool with several entries mixes blocks
                     // within one box. A single entry skips the random draw.
                     BlockData data = blocks.length == 1 ? blocks[0] : blocks[world.field_73012_v.nextInt(blocks.length)];
-                    world.func_175656_a(pos2, data.getBlockState());
+                    world.func_175656_a(cellPos, data.getBlockState());
                 }
             }
         }

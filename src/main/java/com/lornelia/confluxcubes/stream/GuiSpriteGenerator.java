@@ -47,7 +47,7 @@ public class GuiSpriteGenerator extends GuiScreen {
     }
 
     @Override
-    public void func_73863_a(int mousex, int mousey, float frame) {
+    public void func_73863_a(int mousex, int mousey, float partialTicks) {
 
         try {
             drawItems();
@@ -143,17 +143,17 @@ public class GuiSpriteGenerator extends GuiScreen {
 
     }
 
-    private void exportImage(File dir, BufferedImage img, CubeVariant varaint) throws IOException {
+    private void exportImage(File dir, BufferedImage img, CubeVariant variant) throws IOException {
 
         // The identifier's two parts become a subfolder and a file name under dir.
-        String name = varaint.getIdentifier().func_110624_b() + "/" + varaint.getIdentifier().func_110623_a();
+        String name = variant.getIdentifier().func_110624_b() + "/" + variant.getIdentifier().func_110623_a();
         File file = new File(dir, name + ".png");
 
         // Parents are created per variant because each identifier can name a different subfolder.
         if(!file.getParentFile().exists()) file.getParentFile().mkdirs();
 
         ImageIO.write(img, "png", file);
-        varaint.setSpriteFile(file);
+        variant.setSpriteFile(file);
     }
 
     public static Dimension getDisplayRes() {

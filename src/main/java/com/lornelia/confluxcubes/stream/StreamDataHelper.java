@@ -53,17 +53,17 @@ public class StreamDataHelper {
         data.setJWT(jwt);
         StreamerCheckPayload payload = new StreamerCheckPayload();
         payload.setData(data);
-        List<String> strings = sendPost(ConfluxCubesConfig.getApiUrl() + "/checkPending", ConfluxCubeRegistry.GSON.toJson(payload));
+        List<String> lines = sendPost(ConfluxCubesConfig.getApiUrl() + "/checkPending", ConfluxCubeRegistry.GSON.toJson(payload));
         // sendPost returns an empty list on any failure as well as on an empty body, so in both
         // cases nothing is delivered or cleared.
-        if (strings.isEmpty()) {
+        if (lines.isEmpty()) {
             return;
         }
         // Only the first response line is parsed, so the whole JSON array must arrive on one line.
         // The anonymous TypeToken subclass keeps the element type, so Gson builds CubeData
         // objects.
         Type listType = new TypeToken<ArrayList<PurchasedCubeData.CubeData>>(){}.getType();
-        List<PurchasedCubeData.CubeData> list = ConfluxCubeRegistry.GSON.fromJson(strings.get(0), listType);
+        List<PurchasedCubeData.CubeData> list = ConfluxCubeRegistry.GSON.fromJson(lines.get(0), listType);
 
         requester.func_184102_h().func_152344_a(()-> {
             deliverCubes(requester, list, payload);
@@ -128,7 +128,7 @@ public class StreamDataHelper {
      * use the message translation. Returns early on a null response, null data, null cubes or an
      * empty array.
      */
-    public static void processBackenResponse(PurchasedCubeData data, EntityPlayerMP requester) {
+    public static void processBackendResponse(PurchasedCubeData data, EntityPlayerMP requester) {
         if(data == null || data.getData() == null || data.getData().getCubes() == null || !(data.getData().getCubes().length >= 1)) return;
 
         Set<Long> deliveredCubes = new HashSet<>();
@@ -166,7 +166,7 @@ public class StreamDataHelper {
 
         StreamerDataPayload.Data data = new StreamerDataPayload.Data();
         payload.setData(data);
-        data.setApikey(ConfluxCubesConfig.getAPIKey());
+        data.setApiKey(ConfluxCubesConfig.getAPIKey());
 
         for (Map.Entry<ResourceLocation, CubeVariant> entry : ConfluxCubesMod.registry.variants.entrySet()) {
             // Invalid variants are left out of the report entirely.

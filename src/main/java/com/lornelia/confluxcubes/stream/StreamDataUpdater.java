@@ -23,15 +23,15 @@ public class StreamDataUpdater {
     /**
      * Set at construction, so the first check waits one full delay.
      */
-    private long lastUpdateMilis = System.currentTimeMillis();
+    private long lastUpdateMillis = System.currentTimeMillis();
 
     @SubscribeEvent
     public void onClientTick(TickEvent.ClientTickEvent event) {
         long currentTime = System.currentTimeMillis();
-        if(Minecraft.func_71410_x().field_71441_e != null && currentTime - lastUpdateMilis > ConfluxCubesConfig.getUpdateCheckDelay()) {
+        if(Minecraft.func_71410_x().field_71441_e != null && currentTime - lastUpdateMillis > ConfluxCubesConfig.getUpdateCheckDelay()) {
             // Updated before the request starts, so a slow or failed request is not repeated until
             // the next delay passes.
-            lastUpdateMilis = currentTime;
+            lastUpdateMillis = currentTime;
 
             //Sending update request here!
             new Thread(() -> {

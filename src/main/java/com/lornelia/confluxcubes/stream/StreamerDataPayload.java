@@ -93,7 +93,7 @@ public class StreamerDataPayload {
             return apiKey;
         }
 
-        public void setApikey(UUID apiKey) {
+        public void setApiKey(UUID apiKey) {
             this.apiKey = apiKey;
         }
 
