@@ -57,7 +57,7 @@ public class CubeEffectBlockSphere extends CubeEffect {
 				for (int y = -radius; y <= radius; y++) {
 					// Compares squared distances, so no square root is needed. With radius 2,
 					// (2,0,0) gives 4 ≤ 4 and is filled, while (1,1,2) gives 6 and is skipped.
-					if (!(xpow + Math.pow(y, 2) + zpow <= rpow)) {
+					if (xpow + Math.pow(y, 2) + zpow > rpow) {
 						continue;
 					}
 					

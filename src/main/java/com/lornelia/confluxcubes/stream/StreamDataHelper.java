@@ -129,7 +129,7 @@ public class StreamDataHelper {
      * empty array.
      */
     public static void processBackendResponse(PurchasedCubeData data, EntityPlayerMP requester) {
-        if(data == null || data.getData() == null || data.getData().getCubes() == null || !(data.getData().getCubes().length >= 1)) return;
+        if(data == null || data.getData() == null || data.getData().getCubes() == null || data.getData().getCubes().length == 0) return;
 
         Set<Long> deliveredCubes = new HashSet<>();
 
