@@ -37,9 +37,10 @@ public class BlockData {
 	 * may answer an unknown id with its default block, so the block's own name must match the id.
 	 */
 	private void initialize() {
-		block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
+		ResourceLocation location = new ResourceLocation(id);
+		block = ForgeRegistries.BLOCKS.getValue(location);
 		
-		if (block != null && new ResourceLocation(id).equals(block.getRegistryName())) {
+		if (block != null && location.equals(block.getRegistryName())) {
 			state = getBlock().func_176203_a(meta);
 		} else {
 			throw new RuntimeException("Could not load data for " + id);

@@ -19,11 +19,12 @@ public class ItemData {
 	@Expose private NBTTagCompound tag;
 
 	public ItemStack getStack() {
-		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		ResourceLocation location = new ResourceLocation(id);
+		Item item = ForgeRegistries.ITEMS.getValue(location);
 		
 		// An unknown id throws instead of returning an empty stack, also when the registry answers
 		// it with its default item.
-		if (item != null && new ResourceLocation(id).equals(item.getRegistryName())) {
+		if (item != null && location.equals(item.getRegistryName())) {
 			ItemStack stack = new ItemStack(item);
 			stack.func_190920_e(count);
 			stack.func_77964_b(meta);
